@@ -98,7 +98,7 @@ public class EntityEquipmentAdapter extends PacketAdapter implements Listener {
 	}
 	
 	public void packetHandler1(PacketEvent event) {
-		
+		packetHandler0(event);
 	}
 	
 	@EventHandler

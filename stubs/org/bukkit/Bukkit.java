@@ -1,0 +1,10 @@
+// Stand-in.
+package org.bukkit;
+
+public class Bukkit {
+	static Server server;
+
+	public static Server getServer() { return server; }
+
+	public static Server getPluginManager() { return server; }
+}

@@ -1,0 +1,4 @@
+// Stand-in.
+package org.bukkit.attribute;
+
+public enum Attribute { GENERIC_ARMOR }

@@ -1,0 +1,6 @@
+// Stand-in.
+package org.bukkit.event;
+
+public abstract class Event {
+	public HandlerList getHandlers() { return null; }
+}
