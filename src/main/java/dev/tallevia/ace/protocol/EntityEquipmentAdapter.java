@@ -85,6 +85,7 @@ public class EntityEquipmentAdapter extends PacketAdapter implements Listener {
 				// fields.
 				double newValue = player.getAttribute(Attribute.GENERIC_ARMOR).getValue();
 				double oldValue = 0;
+				oldValues.putIfAbsent(uuid, newValue);
 				// The stored Double is unboxed, so this compares armor values numerically.
 				if (oldValues.get(uuid) != newValue) {
 					oldValue = oldValues.get(uuid);
