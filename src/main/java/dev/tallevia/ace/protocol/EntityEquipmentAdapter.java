@@ -27,9 +27,7 @@ public class EntityEquipmentAdapter extends PacketAdapter implements Listener {
 	private Method packetHandler;
 	
 	public EntityEquipmentAdapter(Plugin plugin) {
-		super(plugin, new PacketType[] {
-				PacketType.Play.Server.UPDATE_ATTRIBUTES,
-		});
+		super(plugin, PacketType.Play.Server.UPDATE_ATTRIBUTES);
 		// The adapter is also a Bukkit listener; join, quit and kick events keep the per-player
 		// armor map filled.
 		Bukkit.getServer().getPluginManager().registerEvents(this, plugin);
